@@ -15,13 +15,12 @@ public class covery extends Activity {
 	 * The display's width, read by MyGallery to size its cells outside orientation 0.
 	 */
 	public static int ScreenW;
-	private WebView couverture;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenW=getWindowManager().getDefaultDisplay().getWidth();
         setContentView(R.layout.main);
-        couverture=(WebView)findViewById(R.id.couverture_webvw);
+        WebView couverture=(WebView)findViewById(R.id.couverture_webvw);
         couverture.loadUrl("file:///android_asset/cover.png");
         couverture.setOnTouchListener(new View.OnTouchListener() {
 			// A tap on the cover opens the index; the cover closes so the two never stack.

@@ -20,7 +20,8 @@ public class ContentTest {
 		return Robolectric.buildActivity(Content.class).setup().get();
 	}
 
-	private static void assertOpened(Activity from, Class<?> screen) {
+	/** The screen opened the given one and closed itself. */
+	static void assertOpened(Activity from, Class<?> screen) {
 		assertEquals(screen.getName(),
 				shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(from.isFinishing());

@@ -1,7 +1,6 @@
 package com.jalnetro.cosmicImpressionism;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -23,10 +22,6 @@ public class MyGalleryTest {
 		return Robolectric.buildActivity(MyGallery.class).setup().get();
 	}
 
-	private static String nextScreen(MyGallery gallery) {
-		return shadowOf(gallery).getNextStartedActivity().getComponent().getClassName();
-	}
-
 	@Test
 	public void galleryShowsThePaintingsAndOpensTheTappedOne() {
 		MyGallery screen = open();
@@ -46,7 +41,8 @@ public class MyGalleryTest {
 		gallery.performItemClick(cell, 5, 5);
 		assertEquals(View.VISIBLE, toolbar.getVisibility());
 		assertEquals(5, MyGallery.No_painting);
-		assertEquals(ZoomImg.class.getName(), nextScreen(screen));
+		assertEquals(ZoomImg.class.getName(),
+				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -54,13 +50,11 @@ public class MyGalleryTest {
 		MyGallery screen = open();
 		screen.findViewById(R.id.previous_bt).performClick();
 		assertEquals(2, Index.No_chapitre);
-		assertEquals(Content.class.getName(), nextScreen(screen));
-		assertTrue(screen.isFinishing());
+		ContentTest.assertOpened(screen, Content.class);
 
 		screen = open();
 		screen.findViewById(R.id.index_bt).performClick();
-		assertEquals(Index.class.getName(), nextScreen(screen));
-		assertTrue(screen.isFinishing());
+		ContentTest.assertOpened(screen, Index.class);
 
 		ContentTest.assertWebsiteOpens(open());
 	}
