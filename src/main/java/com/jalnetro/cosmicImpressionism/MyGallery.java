@@ -156,6 +156,7 @@ public class MyGallery extends Activity {
     		// Reads galleryItemBackground from the theme, giving 0 when it is absent.
     		mGalleryItemBackground = typedArray.getResourceId(
                     R.styleable.Gallery_android_galleryItemBackground, 0);
+    		typedArray.recycle();
     	}
 
     	@Override
@@ -181,7 +182,6 @@ public class MyGallery extends Activity {
     		// Every cell gets the width x height computed in onCreate. CENTER_INSIDE fits the
     		// picture without cropping.
     		i.setLayoutParams(new Gallery.LayoutParams(width,height));
-    		No_painting=position;
     		return i;
     	}
     	/**

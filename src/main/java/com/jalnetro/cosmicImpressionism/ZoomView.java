@@ -40,6 +40,8 @@ public class ZoomView extends View{
 			zoommap=BitmapFactory.decodeResource(this.getResources(), mImageIds[MyGallery.No_painting]);
 			zoommap=Bitmap.createScaledBitmap(zoommap,zoommap.getWidth(),zoommap.getHeight(), true);
 			mCanvas.setBitmap(zoommap);
+			wd=zoommap.getWidth();
+			ht=zoommap.getHeight();
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -52,8 +54,6 @@ public class ZoomView extends View{
 		// happens before the float store, and a smaller picture gives a negative offset.
 		scrollX=(zoommap.getWidth()-w)/2;
 		scrollY=(zoommap.getHeight()-h)/2;
-		wd=zoommap.getWidth();
-		ht=zoommap.getHeight();
 	}
 	
 	@Override

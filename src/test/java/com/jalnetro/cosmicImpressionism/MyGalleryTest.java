@@ -43,6 +43,11 @@ public class MyGalleryTest {
 		assertEquals(5, MyGallery.No_painting);
 		assertEquals(ZoomImg.class.getName(),
 				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+		// Laying out the cells keeps the tapped painting, so the gallery reopens at it.
+		Robolectric.buildActivity(MyGallery.class).setup();
+		gallery = (Gallery) Robolectric.buildActivity(MyGallery.class).setup().get().findViewById(R.id.gallery);
+		assertEquals(5, gallery.getSelectedItemPosition());
 	}
 
 	@Test

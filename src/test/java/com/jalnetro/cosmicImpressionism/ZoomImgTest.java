@@ -48,6 +48,13 @@ public class ZoomImgTest {
 		zoom.findViewById(zoomOut).performClick();
 		assertEquals(600, view.zoommap.getWidth());
 
+		// A zoom after the view is resized still scales the whole picture.
+		zoom.findViewById(zoomIn).performClick();
+		view.layout(0, 0, view.getWidth() / 2, view.getHeight() / 2);
+		zoom.findViewById(zoomIn).performClick();
+		assertEquals(1350, view.zoommap.getWidth());
+		assertEquals(900, view.zoommap.getHeight());
+
 		zoom.findViewById(R.id.gallery_bt).performClick();
 		assertTrue(zoom.isFinishing());
 	}
