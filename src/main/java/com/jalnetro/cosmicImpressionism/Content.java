@@ -50,9 +50,8 @@ public class Content extends Activity {
 		});
 		
 		prev_bt=(ImageButton)this.findViewById(R.id.previous_bt);
-		// 0 is VISIBLE and 4 is INVISIBLE, which keeps the button's space in the layout; Previous
-		// is hidden on chapter 1.
-		if (Index.No_chapitre>=2) prev_bt.setVisibility(0); else prev_bt.setVisibility(4);
+		// INVISIBLE keeps the button's space in the layout; Previous is hidden on chapter 1.
+		if (Index.No_chapitre>=2) prev_bt.setVisibility(View.VISIBLE); else prev_bt.setVisibility(View.INVISIBLE);
 		prev_bt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v){
 				// Only steps back from chapter 2 or higher, so the counter never drops below 1
@@ -117,7 +116,7 @@ public class Content extends Activity {
      * Keeps Previous hidden only while on chapter 1.
      */
     public void setprevvis(){
-    	if (Index.No_chapitre==1) prev_bt.setVisibility(4); else prev_bt.setVisibility(0);
+    	if (Index.No_chapitre==1) prev_bt.setVisibility(View.INVISIBLE); else prev_bt.setVisibility(View.VISIBLE);
     }
 
 }

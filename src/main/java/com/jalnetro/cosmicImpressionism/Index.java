@@ -14,21 +14,21 @@ public class Index extends Activity {
 	public static int No_chapitre=1;
 	public static int CONTENTSUM=3;
 	public static int CHAPITRESUM=4;
-	private Button chp_bt[] = new Button[4];
+	private Button chp_bt[] = new Button[CHAPITRESUM];
 	private int No;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index);
         // Buttons are found by name, so the layout ids must stay chp0 to chp3.
-        for (No=0;No<4;No++){
+        for (No=0;No<CHAPITRESUM;No++){
 			chp_bt[No] =(Button)findViewById(getResources().getIdentifier(
 										"chp"+String.valueOf(No), "id","com.jalnetro.cosmicImpressionism"));
         }
         
-        for (No=0;No<4;No++){
+        for (No=0;No<CHAPITRESUM;No++){
         	// The listener matches on the view id rather than No, because No is a field and is
-        	// already 4 when any click arrives.
+        	// already CHAPITRESUM when any click arrives.
         	chp_bt[No].setOnClickListener(new View.OnClickListener() {
         		@Override
         		public void onClick(View v) {

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -74,11 +75,11 @@ public class MyGallery extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
-        // In orientation 0, cells use the natural size of the first picture. Otherwise the height
+        // At ROTATION_0, cells use the natural size of the first picture. Otherwise the height
         // is 80% of covery.ScreenW and the width keeps pict_15's aspect ratio. For example,
         // ScreenW 480 gives height 384, and a 600x400 picture gives width 576. Bitmaps are decoded
         // only for their size, then recycled.
-        if (getWindowManager().getDefaultDisplay().getOrientation()==0){		
+        if (getWindowManager().getDefaultDisplay().getOrientation()==Surface.ROTATION_0){		
 			Bitmap b = BitmapFactory.decodeResource(getResources(),mImageIds[0]);
 			width=b.getWidth();
 			height=b.getHeight();

@@ -12,7 +12,7 @@ import android.webkit.WebView;
  */
 public class covery extends Activity {
 	/**
-	 * The display's width, read by MyGallery to size its cells outside orientation 0.
+	 * The display's width, read by MyGallery to size its cells outside ROTATION_0.
 	 */
 	public static int ScreenW;
     @Override
