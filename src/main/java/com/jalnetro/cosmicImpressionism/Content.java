@@ -13,7 +13,6 @@ import android.widget.TextView;
  * Quand utilisateur clique sur un item dans index.java
  */
 public class Content extends Activity {
-	protected static final String RelativeLayout = null;
 	private TextView titretext;
 	private TextView contenttext;
 	private ImageButton prev_bt;

@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.Gallery;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 public class MyGallery extends Activity {
 	
@@ -97,7 +96,7 @@ public class MyGallery extends Activity {
         gallery.setSelection(No_painting);
         gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent,View v,int position, long id){
-				((RelativeLayout)findViewById(R.id.toolbar)).setVisibility(View.VISIBLE);
+				findViewById(R.id.toolbar).setVisibility(View.VISIBLE);
 				// Set before ZoomImg starts, so ZoomView decodes the tapped picture.
 				No_painting=position;
 				startActivity(new Intent(MyGallery.this,ZoomImg.class));
@@ -111,7 +110,7 @@ public class MyGallery extends Activity {
 				int action = event.getAction();
 				switch(action){
 				case MotionEvent.ACTION_MOVE:
-					((RelativeLayout)findViewById(R.id.toolbar)).setVisibility(View.INVISIBLE);
+					findViewById(R.id.toolbar).setVisibility(View.INVISIBLE);
 					break;
 				}
 				return false;
